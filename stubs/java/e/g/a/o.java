@@ -1,0 +1,6 @@
+// Stand-in for the download manager's logger.
+package e.g.a;
+
+public interface o {
+    void a(String message);
+}
