@@ -245,11 +245,13 @@ public class HouseMapsModActivat extends l {
     }
 
     /**
-     * Hides the start button and runs a timed fake progress loop on a new thread. Every call
-     * starts another thread that shares the same progress counter, so overlapping calls add to the
-     * same value.
+     * Hides the start button and runs a timed fake progress loop on a new thread. The ad callbacks
+     * may call this more than once, so a call while the bar is showing starts no second thread.
      */
     public void startProgress() {
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
 
         startButton.setVisibility(View.GONE);
         progressText.setVisibility(View.VISIBLE);

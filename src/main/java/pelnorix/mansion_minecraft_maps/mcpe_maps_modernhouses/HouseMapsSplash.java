@@ -17,6 +17,8 @@ import j.a.c.a.f_2;
 
 public class HouseMapsSplash extends l {
 
+    public Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,8 +46,9 @@ public class HouseMapsSplash extends l {
         IronSource.a[] adUnits = { IronSource.a.REWARDED_VIDEO, IronSource.a.INTERSTITIAL, IronSource.a.BANNER};
         r0.c_2.a.a(this, "YOUR_IRONSOURCE_APP_KEY", false, adUnits);
 
-        // Moves on after 3.5 seconds. finish() removes the splash from the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // Moves on after 3.5 seconds, unless the splash is destroyed first. finish() removes the
+        // splash from the back stack.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(HouseMapsSplash.this, HouseMapsBtnManag.class));
@@ -53,6 +56,12 @@ public class HouseMapsSplash extends l {
             }
         }, 3500);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
