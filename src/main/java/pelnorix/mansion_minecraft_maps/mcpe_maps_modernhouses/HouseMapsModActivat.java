@@ -314,7 +314,7 @@ public class HouseMapsModActivat extends l {
         File file = new File(mapPath);
         // FileProvider needs an authority that matches the manifest declaration, built here as the
         // package name plus ".provider".
-        Uri contentUri = ((FileProvider.b) FileProvider.a(this, authority)).a(file);
+        Uri contentUri = FileProvider.a(this, authority).a(file);
         String mimeType;
 
         // The type is chosen by substring, so any path containing "mcpack" anywhere is treated as

@@ -51,10 +51,10 @@ public class HouseMapsModDownload extends l {
     public ProgressBar progressBar;
 
     public void bindViews() {
-        this.playButton = (Button) findViewById(R.id.play_btn);
-        this.popupText = (TextView) findViewById(R.id.popup_text);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.firstPageImage = (ImageView) findViewById(R.id.img_first_page);
+        this.playButton = findViewById(R.id.play_btn);
+        this.popupText = findViewById(R.id.popup_text);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.firstPageImage = findViewById(R.id.img_first_page);
         this.titleView = findViewById(R.id.mainTitle);
         this.descriptionView = findViewById(R.id.mainDescription);
     }
@@ -88,7 +88,7 @@ public class HouseMapsModDownload extends l {
             // Percent downloaded is computed in float. For example, 512 of 2048 bytes gives 25. If
             // totalBytes is 0 the float division gives NaN or infinity, and the int cast turns
             // that into 0 or Integer.MAX_VALUE.
-            int progress = (int) (bytesWritten * 100.0F / (float) totalBytes);
+            int progress = (int) (bytesWritten * 100.0F / totalBytes);
             // When the bar hits 100 it is reset to 0.
             if (progress == 100) {
                 progress = 0;
