@@ -52,10 +52,9 @@ public class HouseMapsModActivat extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.housemapsmodactivat);
 
-        Intent intent = getIntent();
         // This may be null if the activity was not started from the download screen. openMapFile
         // would then fail in the File constructor.
-        mapPath = intent.getStringExtra("current_map_path");
+        mapPath = getIntent().getStringExtra("current_map_path");
 
         Appodeal.cache(this, Appodeal.NATIVE);
         Appodeal.setNativeCallbacks(new ActivateNativeCallbacks(this));
@@ -189,36 +188,29 @@ public class HouseMapsModActivat extends l {
 
         final e.h.a.c.a dialog = new e.h.a.c.a(this);
 
-        String title = "ADDON ACTIVATION";
         dialog.a_5.setVisibility(View.VISIBLE);
-        dialog.a_5.setText(title);
+        dialog.a_5.setText("ADDON ACTIVATION");
         dialog.e(Color.parseColor("#f5f6f7"));
 
-        String message = "choose an action";
         dialog.b_3.setVisibility(View.VISIBLE);
-        dialog.b_3.setText(message);
+        dialog.b_3.setText("choose an action");
         dialog.d(Color.parseColor("#f5f6f7"));
 
         dialog.a(Color.parseColor("#385c8a"));
 
         dialog.b(Color.parseColor("#f18a9b"));
 
-        String btnText1 = "START";
-        int btnTextColor1 = Color.parseColor("#000000");
         dialog.c.setVisibility(View.VISIBLE);
-        dialog.c.setTextColor(btnTextColor1);
+        dialog.c.setTextColor(Color.parseColor("#000000"));
         dialog.c.setVisibility(View.VISIBLE);
-        dialog.c.setText(btnText1);
+        dialog.c.setText("START");
 
-        String btnText2 = "CANCEL!";
-        int btnBackgroundColor2 = Color.parseColor("#ffff9d");
         dialog.d.setVisibility(View.VISIBLE);
-        dialog.a(dialog.d.getBackground(), btnBackgroundColor2);
-        int btnTextColor2 = Color.parseColor("#000000");
+        dialog.a(dialog.d.getBackground(), Color.parseColor("#ffff9d"));
         dialog.d.setVisibility(View.VISIBLE);
-        dialog.d.setTextColor(btnTextColor2);
+        dialog.d.setTextColor(Color.parseColor("#000000"));
         dialog.d.setVisibility(View.VISIBLE);
-        dialog.d.setText(btnText2);
+        dialog.d.setText("CANCEL!");
 
         dialog.c.setVisibility(View.VISIBLE);
         dialog.c.setOnClickListener(new View.OnClickListener() {
@@ -282,8 +274,7 @@ public class HouseMapsModActivat extends l {
                             if (percent > 100) {
                                 percent = 100;
                             }
-                            String txt = "Activating " + (int) percent + "%";
-                            progressText.setText(txt);
+                            progressText.setText("Activating " + (int) percent + "%");
                         }
                     });
                 }
@@ -337,26 +328,22 @@ public class HouseMapsModActivat extends l {
 
             final e.h.a.c.a dialog = new e.h.a.c.a(this);
 
-            String title = "NO MINECRAFT INSTALLED!";
             dialog.a_5.setVisibility(View.VISIBLE);
-            dialog.a_5.setText(title);
+            dialog.a_5.setText("NO MINECRAFT INSTALLED!");
             dialog.e(Color.parseColor("#f5f6f7"));
 
-            String message = "Please install MINECRAFT and try again.";
             dialog.b_3.setVisibility(View.VISIBLE);
-            dialog.b_3.setText(message);
+            dialog.b_3.setText("Please install MINECRAFT and try again.");
             dialog.d(Color.parseColor("#f5f6f7"));
 
             dialog.a(Color.parseColor("#385c8a"));
 
             dialog.b(Color.parseColor("#f18a9b"));
 
-            String btnText1 = "OK";
-            int btnTextColor1 = Color.parseColor("#000000");
             dialog.c.setVisibility(View.VISIBLE);
-            dialog.c.setTextColor(btnTextColor1);
+            dialog.c.setTextColor(Color.parseColor("#000000"));
             dialog.c.setVisibility(View.VISIBLE);
-            dialog.c.setText(btnText1);
+            dialog.c.setText("OK");
 
             dialog.c.setVisibility(View.VISIBLE);
             dialog.c.setOnClickListener(new View.OnClickListener() {

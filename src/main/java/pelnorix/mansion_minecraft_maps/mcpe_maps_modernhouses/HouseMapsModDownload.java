@@ -71,10 +71,7 @@ public class HouseMapsModDownload extends l {
          */
         @Override
         public void a(int downloadId, long totalBytes) {
-            long startTime = System.currentTimeMillis();
-
-            String text = "Download: '" + map.title + "'";
-            popupText.setText(text);
+            popupText.setText("Download: '" + map.title + "'");
             progressBar.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.INVISIBLE);
         }
@@ -93,8 +90,6 @@ public class HouseMapsModDownload extends l {
             if (progress == 100) {
                 progress = 0;
             }
-            long currentTime = System.currentTimeMillis();
-
             progressBar.setProgress(progress);
         }
 
