@@ -77,7 +77,7 @@ public class HouseMapsModDownload extends l {
         }
 
         @Override
-        public void a(int downloadId, int progress, String formattedProgress) {
+        public void a(int downloadId, int statusCode, String errorMessage) {
         }
 
         @Override
